@@ -1,0 +1,23 @@
+package media.player;
+
+import android.content.Context;
+
+import media.core.PlayerConfig;
+import media.view.VideoView;
+
+/**
+ * Subclasses supply the player config and the video view; name is fixed at construction.
+ */
+public abstract class PlayerFactory {
+    public final String name;
+
+    public PlayerFactory(String name) {
+        this.name = name;
+    }
+
+    // "Factory-method" para devolver a configuração do player
+    public abstract PlayerConfig createPlayerConfig();
+
+    // "Factory-method" para criar a view de vídeo
+    public abstract VideoView createView(Context context);
+}

@@ -1,0 +1,61 @@
+package media.player;
+
+import app.camera.Helpers;
+import app.camera.ValueHelper;
+
+public final class TexturePlayerIds {
+    // ===== campos =====
+    public final long playerId;
+    public final long textureId;
+
+    // ===== construtor =====
+    public TexturePlayerIds(long playerId, long textureId) {
+        // Both ids are kept together; equality requires both to match.
+        this.playerId = playerId;
+        this.textureId = textureId;
+    }
+
+    // ===== equals() =====
+    @Override
+    public final boolean equals(Object other) {
+
+        // 1) Se `other` for null ou de outra classe → false
+        if (other == null || !(other.getClass().equals(TexturePlayerIds.class))) {
+            return false;
+        }
+
+        // 2) Se forem a mesma referência → true
+        if (this == other) {
+            return true;
+        }
+
+        // 3) Cast para comparar campos individuais
+        TexturePlayerIds that = (TexturePlayerIds) other;
+
+        // 4) Comparar cada campo usando ValueHelper.valuesEqual
+        return ValueHelper.valuesEqual(this.playerId, that.playerId)
+                && ValueHelper.valuesEqual(this.textureId, that.textureId);
+    }
+
+    // ===== hashCode() =====
+    @Override
+    public final int hashCode() {
+        // Mesmo cálculo da classe PlaybackState
+        int result = 31 * TexturePlayerIds.class.hashCode();
+        // This expands to 31 * (31 * classHash + hash(playerId)) + hash(textureId), the same value
+        // PlaybackState computes.
+        result = 31 * (result + ValueHelper.valueHash(playerId));
+        // Int overflow wraps silently here.
+        result = result + ValueHelper.valueHash(textureId);
+        return result;
+    }
+
+    // ===== toString() =====
+    @Override
+    public final String toString() {
+        // Formato:
+        //    TexturePlayerIds(playerId=X, textureId=Y)
+        return Helpers.appendLast(new StringBuilder("TexturePlayerIds(playerId=").append(playerId)
+                .append(", textureId="), textureId, ")");
+    }
+}
