@@ -4,8 +4,6 @@ import android.graphics.Matrix;
 
 import cameracore.TagBundle;
 
-import com.google.android.gms.internal.ads.R1_2;
-
 public final class ImmutableImageInfo implements ImageInfo {
     public final TagBundle tagBundle;
     public final int flashState;
@@ -75,6 +73,6 @@ public final class ImmutableImageInfo implements ImageInfo {
 
     public String toString() {
         StringBuilder append = new StringBuilder("ImmutableImageInfo{tagBundle=").append(this.tagBundle).append(", timestamp=").append(this.timestamp).append(", rotationDegrees=").append(this.rotationDegrees).append(", sensorToBufferTransformMatrix=").append(this.sensorToBufferTransformMatrix).append(", flashState=");
-        return R1_2.i(this.flashState, "}", append);
+        return Helpers.appendLongTo(append, this.flashState, "}");
     }
 }

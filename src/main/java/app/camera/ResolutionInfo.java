@@ -3,8 +3,6 @@ package app.camera;
 import android.graphics.Rect;
 import android.util.Size;
 
-import com.google.android.gms.internal.ads.R1_2;
-
 public final class ResolutionInfo {
     public final Size resolution;
     public final Rect cropRect;
@@ -35,6 +33,6 @@ public final class ResolutionInfo {
 
     public String toString() {
         StringBuilder append = new StringBuilder("ResolutionInfoInternal{resolution=").append(this.resolution).append(", cropRect=").append(this.cropRect).append(", rotationDegrees=");
-        return R1_2.i(this.rotationDegrees, "}", append);
+        return Helpers.appendLongTo(append, this.rotationDegrees, "}");
     }
 }

@@ -1,0 +1,7 @@
+package app.camera;
+
+import camera.impl.EditableConfig;
+
+public interface ConfigBuilder {
+    EditableConfig getConfig();
+}

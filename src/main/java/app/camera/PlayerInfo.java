@@ -1,0 +1,5 @@
+package app.camera;
+
+public class PlayerInfo {
+    public Object value;
+}

@@ -1,0 +1,6 @@
+package app.flow;
+
+import app.context.ContextElement;
+
+public interface FlowElement extends ContextElement {
+}

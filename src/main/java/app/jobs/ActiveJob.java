@@ -1,0 +1,5 @@
+package app.jobs;
+
+public final class ActiveJob {
+    public static final int STATE = 1;
+}

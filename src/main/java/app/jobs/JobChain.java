@@ -1,0 +1,5 @@
+package app.jobs;
+
+public final class JobChain {
+    public static final int FLAGS = 0;
+}

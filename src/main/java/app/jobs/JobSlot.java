@@ -1,0 +1,5 @@
+package app.jobs;
+
+public final class JobSlot {
+    public static final int COUNT = 0;
+}

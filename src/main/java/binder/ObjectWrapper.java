@@ -1,0 +1,7 @@
+package binder;
+
+import android.os.IInterface;
+
+/** An object handed across a binder. */
+public interface ObjectWrapper extends IInterface {
+}

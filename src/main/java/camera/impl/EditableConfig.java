@@ -1,0 +1,4 @@
+package camera.impl;
+
+public interface EditableConfig {
+}

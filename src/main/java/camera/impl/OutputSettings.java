@@ -1,0 +1,5 @@
+package camera.impl;
+
+public interface OutputSettings {
+    ConfigOption OUTPUT_MODE = new ConfigOption("camera.output.mode");
+}

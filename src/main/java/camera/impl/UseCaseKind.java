@@ -1,0 +1,6 @@
+package camera.impl;
+
+public enum UseCaseKind {
+    PREVIEW,
+    STREAM_SHARING
+}

@@ -1,0 +1,7 @@
+package camera.impl;
+
+import app.camera.ConfigBuilder;
+
+public interface UseCaseSettingsBuilder extends ConfigBuilder {
+    UseCaseSettings createSettings();
+}

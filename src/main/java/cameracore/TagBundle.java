@@ -1,0 +1,5 @@
+package cameracore;
+
+/** The tags attached to a captured image. */
+public class TagBundle {
+}
