@@ -1,0 +1,5 @@
+package app.camera;
+
+public interface ResourceHandle {
+    void release();
+}

@@ -1,0 +1,5 @@
+package app.camera;
+
+/** How the frames of a requested surface are transformed. */
+public class TransformationInfo {
+}

@@ -1,0 +1,7 @@
+package audio;
+
+import android.media.AudioManager;
+
+public final class AudioState {
+    public static AudioManager audioManager;
+}

@@ -1,0 +1,9 @@
+package cameracore;
+
+public interface CameraHost {
+    Controller getController();
+
+    interface Controller {
+        void addCallback(HostCallback callback);
+    }
+}

@@ -1,0 +1,5 @@
+package cameracore;
+
+public interface ItemConsumer {
+    void accept(Object item);
+}

@@ -1,0 +1,5 @@
+package jobs;
+
+public interface Job {
+    Object compute() throws Exception;
+}

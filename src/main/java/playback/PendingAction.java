@@ -1,0 +1,5 @@
+package playback;
+
+public interface PendingAction {
+    void execute();
+}

@@ -1,0 +1,7 @@
+package results;
+
+import java.lang.ref.WeakReference;
+
+public final class ResultHelper {
+    public static WeakReference<Object> reference;
+}

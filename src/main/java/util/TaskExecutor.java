@@ -1,0 +1,6 @@
+package util;
+
+import java.util.concurrent.Executor;
+
+public interface TaskExecutor extends Executor {
+}

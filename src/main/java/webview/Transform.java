@@ -1,0 +1,5 @@
+package webview;
+
+public interface Transform {
+    Object apply(Object value);
+}
