@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import app.events.EventSource;
+
+public interface EventCallback {
+    boolean isConsentGranted(EventSource source);
+}

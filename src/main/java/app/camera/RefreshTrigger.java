@@ -1,0 +1,6 @@
+package app.camera;
+
+/** Asks for a fresh reading of camera presence. */
+public interface RefreshTrigger {
+    void refresh();
+}

@@ -1,0 +1,5 @@
+package app.channels;
+
+public interface CallHandler {
+    void onMethodCall(IncomingCall call, CallResult result);
+}

@@ -1,0 +1,5 @@
+package app.functional;
+
+public interface Converter {
+    Object convert(Object value);
+}

@@ -1,0 +1,7 @@
+package app.json.error;
+
+public class JsonSetupException extends RuntimeException {
+    public JsonSetupException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package app.preconditions;
+
+public final class Checks {
+    public static void notNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public interface SuccessListener {
+    void handleResult(Object result);
+}

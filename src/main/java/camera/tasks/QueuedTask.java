@@ -1,0 +1,4 @@
+package camera.tasks;
+
+public interface QueuedTask extends Runnable {
+}
