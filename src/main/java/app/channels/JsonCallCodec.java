@@ -10,11 +10,7 @@ public final class JsonCallCodec {
     public static final JsonCallCodec INSTANCE = new JsonCallCodec();
 
     public IncomingCall decodeCall(ByteBuffer message) {
-        Object decoded = JsonMessageFormat.INSTANCE.decodeMessage(message);
-        if (!(decoded instanceof JSONObject)) {
-            throw new IllegalArgumentException("Invalid method call: " + decoded);
-        }
-        JSONObject call = (JSONObject) decoded;
+        JSONObject call = (JSONObject) JsonMessageFormat.INSTANCE.decodeMessage(message);
         Object args = call.opt("args");
         return new IncomingCall(call.optString("method", null), args == JSONObject.NULL ? null : args);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the editor's spell-check starter: holds the one pending request until it is answered.
+// Stand-in for the editor's spell-check starter: takes one request at a time and keeps it pending.
 package io.flutter.plugin.editing;
 
 import app.plugin.ReplyResult;
