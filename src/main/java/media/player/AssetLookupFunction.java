@@ -1,5 +1,7 @@
 package media.player;
 
+import app.intrinsics.NullChecks;
+
 import java.io.File;
 
 /**
@@ -22,7 +24,7 @@ public final class AssetLookupFunction implements R7.p_2 {
                 // Builds "packages", then p1, then p0, joined by the platform separator. On Unix,
                 // p1 "pkg" and p0 "a.png" give "packages/pkg/a.png".
                 String lookupKeyForAsset = ((Q6.c_2) ((p4.e_2) this.owner).Y).b("packages" + File.separator + ((String) p1) + File.separator + ((String) p0));
-                S7.i.d(lookupKeyForAsset, "getLookupKeyForAsset(...)");
+                NullChecks.requireValue(lookupKeyForAsset, "getLookupKeyForAsset(...)");
                 return lookupKeyForAsset;
             }
             default: {

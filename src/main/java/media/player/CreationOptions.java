@@ -1,5 +1,7 @@
 package media.player;
 
+import app.camera.ValueHelper;
+
 import java.util.Map;
 
 /**
@@ -30,7 +32,7 @@ public final class CreationOptions {
         }
         if (this != obj) {
             CreationOptions creationOptions = (CreationOptions) obj;
-            if (!B.d_2.a(this.uri, creationOptions.uri) || !B.d_2.a(this.formatHint, creationOptions.formatHint) || !B.d_2.a(this.httpHeaders, creationOptions.httpHeaders) || !B.d_2.a(this.userAgent, creationOptions.userAgent) || !B.d_2.a(this.backBufferDurationMs, creationOptions.backBufferDurationMs)) {
+            if (!ValueHelper.valuesEqual(this.uri, creationOptions.uri) || !ValueHelper.valuesEqual(this.formatHint, creationOptions.formatHint) || !ValueHelper.valuesEqual(this.httpHeaders, creationOptions.httpHeaders) || !ValueHelper.valuesEqual(this.userAgent, creationOptions.userAgent) || !ValueHelper.valuesEqual(this.backBufferDurationMs, creationOptions.backBufferDurationMs)) {
                 return false;
             }
         }
@@ -40,7 +42,7 @@ public final class CreationOptions {
     public int hashCode() {
         // Equals ((((c*31+uri)*31+format)*31+headers)*31+agent)*31+backBuffer, where c is the
         // class hash. It must cover the same fields as equals.
-        return B.d_2.b(this.backBufferDurationMs) + ((B.d_2.b(this.userAgent) + ((B.d_2.b(this.httpHeaders) + ((B.d_2.b(this.formatHint) + ((B.d_2.b(this.uri) + (getClass().hashCode() * 31)) * 31)) * 31)) * 31)) * 31);
+        return ValueHelper.valueHash(this.backBufferDurationMs) + ((ValueHelper.valueHash(this.userAgent) + ((ValueHelper.valueHash(this.httpHeaders) + ((ValueHelper.valueHash(this.formatHint) + ((ValueHelper.valueHash(this.uri) + (getClass().hashCode() * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     /**

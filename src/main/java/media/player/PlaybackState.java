@@ -38,7 +38,7 @@ public final class PlaybackState{
 
     @Override
     public final String toString() {
-        return Helpers.appendLast(new StringBuilder("PlaybackState(playPosition=").append(playPosition)
+        return Helpers.appendLongTo(new StringBuilder("PlaybackState(playPosition=").append(playPosition)
                 .append(", bufferPosition="), bufferPosition, ")");
     }
 }

@@ -10,6 +10,8 @@ import android.nfc.tech.Ndef;
 import android.nfc.tech.TagTechnology;
 import android.os.Build;
 
+import app.intrinsics.NullChecks;
+
 import java.io.File;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -70,7 +72,7 @@ public final class ResourceSupplier implements R7.a_2 {
                     a0_2 cameraInfo = (a0_2) this.first;
                     cameraInfo.getClass();
                     v.h_2 characteristics = cameraInfo.m;
-                    S7.i.e(characteristics, "characteristicsCompat");
+                    NullChecks.requireParam(characteristics, "characteristicsCompat");
                     List surfaceConfigs = (List) argument;
                     // Stream use cases are read only on API 33 and up. Below that, or when the
                     // camera reports none, the result is false.

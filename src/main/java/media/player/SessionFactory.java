@@ -2,6 +2,8 @@ package media.player;
 
 import android.content.Context;
 
+import app.intrinsics.NullChecks;
+
 /**
  * Adapts a four-argument call into building a B7.g_2 from a context, handlers, a factory and
  * options.
@@ -17,8 +19,8 @@ public final class SessionFactory extends S7.h_2 implements R7.r_2 {
         ChannelHandlerPair handlers = (ChannelHandlerPair) obj2;
         PlayerFactory factory = (PlayerFactory) obj3;
         PlayerOptions options = (PlayerOptions) obj4;
-        S7.i.e(context, "p0");
-        S7.i.e(handlers, "p1");
+        NullChecks.requireParam(context, "p0");
+        NullChecks.requireParam(handlers, "p1");
         ((B7.f) this.Y).getClass();
         // createPlayerConfig() runs on every call. The same options object goes to both the
         // session and B7.e_2.

@@ -55,7 +55,7 @@ public final class TexturePlayerIds {
     public final String toString() {
         // Formato:
         //    TexturePlayerIds(playerId=X, textureId=Y)
-        return Helpers.appendLast(new StringBuilder("TexturePlayerIds(playerId=").append(playerId)
+        return Helpers.appendLongTo(new StringBuilder("TexturePlayerIds(playerId=").append(playerId)
                 .append(", textureId="), textureId, ")");
     }
 }

@@ -13,7 +13,7 @@ import assets.AssetLoader;
 import callbacks.ResultCallback;
 
 import collections.BaseCollection;
-import collections.CollectionUtils;
+import app.collections.CollectionSizes;
 
 import convert.EntryConverter;
 
@@ -90,7 +90,7 @@ public final class TypedFunction implements SingleArgFunction{
             case 4: {
                         List list = (List) obj;
                         // Presizes the list from the input to avoid regrowth while converting.
-                        ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(list));
+                        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list));
                         for (Object item : list) {
                             Entry model = (Entry) item;
                             Object converted = EntryConverter.convert(model);

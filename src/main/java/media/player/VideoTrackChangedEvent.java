@@ -1,5 +1,8 @@
 package media.player;
 
+import app.camera.Helpers;
+import app.camera.ValueHelper;
+
 public final class VideoTrackChangedEvent extends PlayerEvent {
     public final String trackId;
 
@@ -8,7 +11,7 @@ public final class VideoTrackChangedEvent extends PlayerEvent {
     }
 
     /**
-     * Equal only for exactly the same class, not a subclass, and trackIds matched by B.d_2.a.
+     * Equal only for exactly the same class, not a subclass, and trackIds matched by ValueHelper.valuesEqual.
      */
     public boolean equals(Object obj) {
         if (obj != null && obj.getClass().equals(getClass())) {
@@ -16,7 +19,7 @@ public final class VideoTrackChangedEvent extends PlayerEvent {
                 return true;
             }
             VideoTrackChangedEvent videoTrackChangedEvent = (VideoTrackChangedEvent) obj;
-            if (B.d_2.a(this.trackId, videoTrackChangedEvent.trackId)) {
+            if (ValueHelper.valuesEqual(this.trackId, videoTrackChangedEvent.trackId)) {
                 return true;
             }
         }
@@ -25,10 +28,10 @@ public final class VideoTrackChangedEvent extends PlayerEvent {
 
     public int hashCode() {
         // Class hash times 31 plus the trackId hash, using the same fields as equals.
-        return B.d_2.b(this.trackId) + (getClass().hashCode() * 31);
+        return ValueHelper.valueHash(this.trackId) + (getClass().hashCode() * 31);
     }
 
     public String toString() {
-        return B.i0.l(new StringBuilder("VideoTrackChangedEvent(selectedTrackId="), this.trackId, ")");
+        return Helpers.appendTwoStrings(new StringBuilder("VideoTrackChangedEvent(selectedTrackId="), this.trackId, ")");
     }
 }

@@ -1,0 +1,5 @@
+package collections;
+
+/** Base of the collections that print themselves. */
+public abstract class BaseCollection {
+}

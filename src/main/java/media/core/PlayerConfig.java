@@ -1,0 +1,5 @@
+package media.core;
+
+/** Configuration a player factory supplies for each new session. */
+public class PlayerConfig {
+}

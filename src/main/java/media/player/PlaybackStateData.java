@@ -1,0 +1,8 @@
+package media.player;
+
+public enum PlaybackStateData {
+    IDLE,
+    BUFFERING,
+    READY,
+    ENDED
+}

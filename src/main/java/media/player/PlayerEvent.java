@@ -1,0 +1,5 @@
+package media.player;
+
+/** Base of the events a player reports. */
+public abstract class PlayerEvent {
+}

@@ -1,0 +1,9 @@
+package storage;
+
+public final class FailedState {
+    public final Throwable error;
+
+    public FailedState(Throwable error) {
+        this.error = error;
+    }
+}

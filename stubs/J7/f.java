@@ -1,0 +1,5 @@
+// Stand-in for the outside context key.
+package J7;
+
+public interface f {
+}

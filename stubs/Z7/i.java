@@ -1,0 +1,6 @@
+// Stand-in for the outside handle of a job's parent.
+package Z7;
+
+public interface i {
+    O_2 getParent();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside scope job.
+package e8;
+
+public class r_2 extends Z7.W_2 {
+}
