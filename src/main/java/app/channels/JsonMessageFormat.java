@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /** Messages as UTF-8 JSON text; null travels as no bytes. */
-public final class JsonMessageFormat implements MessageCodec {
+public class JsonMessageFormat implements MessageCodec {
     public static final JsonMessageFormat INSTANCE = new JsonMessageFormat();
 
     @Override

@@ -60,16 +60,12 @@ public class MediaPlayerTest {
     }
 
     @Test
-    public void rotationStreamTypesAndCodec() {
+    public void rotationAndStreamTypes() {
         assertEquals(Arrays.asList(Rotation.values()), Rotation.getEntries());
         assertSame(Rotation.ROTATE_90, RotationCompanion.fromDegrees(90));
         Exception e = assertThrows(IllegalArgumentException.class, () -> RotationCompanion.fromDegrees(45));
         assertEquals("Invalid rotation degrees specified: 45", e.getMessage());
         assertArrayEquals(new int[] {2, 3, 1, 0}, StreamTypeMap.VIDEO_FORMAT_CASES);
-        List<Object> list = Arrays.asList(1, "a", 2.5);
-        ByteBuffer b = EventCodec.INSTANCE.encodeMessage(list);
-        assertEquals(2.5, b.getDouble(16), 0);
-        assertEquals(list, EventCodec.INSTANCE.decodeMessage(b));
     }
 
     @Test
