@@ -296,7 +296,7 @@ public class TaskRunnableTest {
         Thread thread;
         synchronized (manager.lockHolder) {
             run(kind, manager, enabled);
-            thread = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals(name)).findFirst().get();
+            thread = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().endsWith(name)).findFirst().get();
             enabled.set(stillEnabled);
         }
         thread.join();
@@ -307,13 +307,13 @@ public class TaskRunnableTest {
         Application app = RuntimeEnvironment.getApplication();
         PowerManager.WakeLock wakeLock = app.getSystemService(PowerManager.class).newWakeLock(1, "test");
         wakeLock.acquire();
-        releaseOnThread(24, wakeLock, "ExoPlayer:WakeLockManager", false);
+        releaseOnThread(24, wakeLock, ":WakeLockManager", false);
         assertTrue(wakeLock.isHeld());
-        releaseOnThread(24, wakeLock, "ExoPlayer:WakeLockManager", true);
+        releaseOnThread(24, wakeLock, ":WakeLockManager", true);
         assertFalse(wakeLock.isHeld());
         WifiManager.WifiLock wifiLock = app.getSystemService(WifiManager.class).createWifiLock("test");
         wifiLock.acquire();
-        releaseOnThread(26, wifiLock, "ExoPlayer:WifiLockManager", true);
+        releaseOnThread(26, wifiLock, ":WifiLockManager", true);
         assertFalse(wifiLock.isHeld());
         run(27, new device.LockHolder(), new AtomicBoolean(true));
     }
