@@ -1,9 +1,9 @@
 package app.preconditions;
 
+import app.intrinsics.NullChecks;
+
 public final class Checks {
     public static void notNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        NullChecks.requireNotNull(value);
     }
 }
