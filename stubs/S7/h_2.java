@@ -1,7 +1,6 @@
 // Stand-in for the outside bound method reference: receiver Y, owner class, method name and signature.
 package S7;
 
-import java.lang.reflect.Method;
 import java.util.Objects;
 
 public class h_2 implements G7.a_2 {
@@ -19,16 +18,6 @@ public class h_2 implements G7.a_2 {
         this.name = name;
         this.signature = signature;
         this.flags = flags;
-    }
-
-    /** Calls the named method of arity parameters on the receiver. */
-    public Object call(Object... args) throws ReflectiveOperationException {
-        for (Method m : owner.getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == arity) {
-                return m.invoke(Y, args);
-            }
-        }
-        throw new NoSuchMethodException(signature);
     }
 
     @Override

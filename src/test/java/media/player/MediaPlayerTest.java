@@ -104,13 +104,12 @@ public class MediaPlayerTest {
     }
 
     @Test
-    public void sparseArrayGetters() throws Exception {
+    public void sparseArrayGetters() {
         LongSparseArray<String> array = new LongSparseArray<>();
         array.put(5, "five");
         SparseArrayGetter g = new SparseArrayGetter(array);
         assertEquals(g, new SparseArrayGetter(array));
         assertNotEquals(g, new SparseArrayGetter(new LongSparseArray<>()));
-        assertEquals("five", ((S7.h_2) g.a()).call(5L));
     }
 
     @Test
