@@ -1,14 +1,18 @@
 package webview;
 
-import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Set;
+import java.util.Map;
 
-/** The instances known to the peer. */
+/** The instances known to the peer, each with the identifier the peer knows it by. */
 public class InstanceManager {
-    public final Set<Object> instances = Collections.newSetFromMap(new IdentityHashMap<>());
+    public final Map<Object, Long> instances = new IdentityHashMap<>();
 
     public boolean containsInstance(Object instance) {
-        return instances.contains(instance);
+        return instances.containsKey(instance);
+    }
+
+    /** The peer's identifier of the instance, or null when the manager does not hold it. */
+    public Long getIdentifier(Object instance) {
+        return instances.get(instance);
     }
 }

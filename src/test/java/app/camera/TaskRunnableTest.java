@@ -13,19 +13,18 @@ import android.telephony.TelephonyManager;
 import android.util.Size;
 import android.view.Surface;
 import androidx.lifecycle.*;
+import app.channels.JsonMessageFormat;
+import app.engine.EngineExecutor;
 import audio.AudioState;
 import bridge.ApiRegistrar;
 import cameracore.*;
 import futures.Completer;
 import hardware.CameraContext;
-import java.nio.ByteBuffer;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import mediator.MediatorData;
 import messaging.EventSink;
-import messaging.MessageCodec;
-import messaging.Messenger;
 import methods.MethodResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,34 +106,17 @@ public class TaskRunnableTest {
 
     @Test
     public void postsJavaScriptMessagesOnlyForKnownChannels() {
-        List<Object> sent = new ArrayList<>();
-        Messenger messenger = new Messenger() {
-            public void send(String channel, ByteBuffer message, Reply reply) {
-                sent.add(channel);
-                reply.reply(null);
-            }
-
-            public void setMessageHandler(String channel, Handler handler) {
-            }
-        };
-        MessageCodec codec = new MessageCodec() {
-            public ByteBuffer encodeMessage(Object message) {
-                sent.add(message);
-                return ByteBuffer.allocate(0);
-            }
-
-            public Object decodeMessage(ByteBuffer message) {
-                return null;
-            }
-        };
-        ApiRegistrar registrar = new ApiRegistrar(messenger, new InstanceManager(), codec);
+        List<Object> received = new ArrayList<>();
+        EngineExecutor peer = new EngineExecutor();
+        peer.setMessageHandler("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage",
+                (message, reply) -> received.add(JsonMessageFormat.INSTANCE.decodeMessage(message).toString()));
+        ApiRegistrar registrar = new ApiRegistrar(peer, new InstanceManager());
         JavaScriptChannel channel = new JavaScriptChannel(new ChannelApi(registrar));
         run(5, channel, "hi");
-        assertTrue(sent.isEmpty());
-        registrar.instanceManager.instances.add(channel);
+        assertTrue(received.isEmpty());
+        registrar.instanceManager.instances.put(channel, 7L);
         run(5, channel, "hi");
-        assertEquals(Arrays.asList(Arrays.asList(channel, "hi"),
-                "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage"), sent);
+        assertEquals(Arrays.asList("[7,\"hi\"]"), received);
     }
 
     @Test
