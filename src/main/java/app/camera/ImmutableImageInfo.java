@@ -2,6 +2,8 @@ package app.camera;
 
 import android.graphics.Matrix;
 
+import java.util.Objects;
+
 import cameracore.TagBundle;
 
 public final class ImmutableImageInfo implements ImageInfo {
@@ -54,7 +56,7 @@ public final class ImmutableImageInfo implements ImageInfo {
             ImmutableImageInfo other = (ImmutableImageInfo) obj;
             // Every field, including the matrix, must match for two instances to be equal; this
             // agrees with hashCode.
-            return this.tagBundle.equals(other.tagBundle) && this.timestamp == other.timestamp && this.rotationDegrees == other.rotationDegrees && this.sensorToBufferTransformMatrix.equals(other.sensorToBufferTransformMatrix) && this.flashState == other.flashState;
+            return this.tagBundle.equals(other.tagBundle) && this.timestamp == other.timestamp && this.rotationDegrees == other.rotationDegrees && Objects.equals(this.sensorToBufferTransformMatrix, other.sensorToBufferTransformMatrix) && this.flashState == other.flashState;
         }
         return false;
     }
@@ -68,7 +70,7 @@ public final class ImmutableImageInfo implements ImageInfo {
         int hash1 = (hash ^ 1000003) * 1000003;
         long temp = this.timestamp;
         int hash2 = (hash1 ^ ((int) (temp ^ (temp >>> 32)))) * 1000003;
-        return (((((hash2 ^ this.rotationDegrees) * 1000003) ^ this.sensorToBufferTransformMatrix.hashCode()) * 1000003) ^ this.flashState);
+        return (((((hash2 ^ this.rotationDegrees) * 1000003) ^ Objects.hashCode(this.sensorToBufferTransformMatrix)) * 1000003) ^ this.flashState);
     }
 
     public String toString() {

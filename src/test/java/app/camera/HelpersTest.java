@@ -107,6 +107,10 @@ public class HelpersTest {
         assertEquals(info, same);
         assertEquals(info.hashCode(), same.hashCode());
         assertNotEquals(info, new ImmutableImageInfo(tags, 5L, 90, new Matrix(), 2));
+        ImmutableImageInfo noMatrix = new ImmutableImageInfo(tags, 5L, 90, null, 3);
+        assertEquals(noMatrix, new ImmutableImageInfo(tags, 5L, 90, null, 3));
+        assertEquals(noMatrix.hashCode(), new ImmutableImageInfo(tags, 5L, 90, null, 3).hashCode());
+        assertNotEquals(noMatrix, info);
         assertTrue(info.toString().startsWith("ImmutableImageInfo{tagBundle=" + tags + ", timestamp=5, rotationDegrees=90,"));
         assertTrue(info.toString().endsWith(", flashState=3}"));
         assertThrows(NullPointerException.class, () -> new ImmutableImageInfo(null, 5L, 90, new Matrix(), 3));
