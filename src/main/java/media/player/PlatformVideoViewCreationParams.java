@@ -18,17 +18,17 @@ public final class PlatformVideoViewCreationParams {
     // =============== equals() ===============
     @Override
     public final boolean equals(Object other) {
-        // Se `other` for nulo ou de outra classe, retorna false imediatamente.
+        // A null `other`, or one of another class, returns false at once.
         if (other == null || !(other.getClass().equals(PlatformVideoViewCreationParams.class))) {
             // Exact class match rather than instanceof, so only instances of this class can ever
             // compare equal.
             return false;
         }
-        // Se forem exatamente a mesma referência, retorna true.
+        // The very same reference returns true.
         if (this == other) {
             return true;
         }
-        // Caso contrário fazemos o cast para comparar o campo:
+        // Otherwise cast to compare the field:
         PlatformVideoViewCreationParams that = (PlatformVideoViewCreationParams) other;
         // Two params carrying the same player id are interchangeable, for example as map keys.
         return ValueHelper.valuesEqual(playerId, that.playerId);
@@ -47,7 +47,7 @@ public final class PlatformVideoViewCreationParams {
     // =============== toString() ===============
     @Override
     public final String toString() {
-        // Retornamos algo como "PlatformVideoViewCreationParams(playerId=123)"
+        // Returns, for example, "PlatformVideoViewCreationParams(playerId=123)"
         return "PlatformVideoViewCreationParams(playerId=" + playerId + ")";
     }
 }

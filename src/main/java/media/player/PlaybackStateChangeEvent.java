@@ -3,7 +3,7 @@ package media.player;
 import app.camera.ValueHelper;
 
 /**
- * Evento emitido quando o estado de reprodução muda.
+ * Event sent when the playback state changes.
  */
 public final class PlaybackStateChangeEvent extends PlayerEvent {
     /**

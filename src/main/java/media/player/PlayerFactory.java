@@ -15,9 +15,9 @@ public abstract class PlayerFactory {
         this.name = name;
     }
 
-    // "Factory-method" para devolver a configuração do player
+    // Factory method that returns the player config
     public abstract PlayerConfig createPlayerConfig();
 
-    // "Factory-method" para criar a view de vídeo
+    // Factory method that creates the video view
     public abstract VideoView createView(Context context);
 }

@@ -4,11 +4,11 @@ import app.camera.Helpers;
 import app.camera.ValueHelper;
 
 public final class TexturePlayerIds {
-    // ===== campos =====
+    // ===== fields =====
     public final long playerId;
     public final long textureId;
 
-    // ===== construtor =====
+    // ===== constructor =====
     public TexturePlayerIds(long playerId, long textureId) {
         // Both ids are kept together; equality requires both to match.
         this.playerId = playerId;
@@ -19,20 +19,20 @@ public final class TexturePlayerIds {
     @Override
     public final boolean equals(Object other) {
 
-        // 1) Se `other` for null ou de outra classe → false
+        // 1) A null `other`, or one of another class → false
         if (other == null || !(other.getClass().equals(TexturePlayerIds.class))) {
             return false;
         }
 
-        // 2) Se forem a mesma referência → true
+        // 2) The same reference → true
         if (this == other) {
             return true;
         }
 
-        // 3) Cast para comparar campos individuais
+        // 3) Cast to compare the fields one by one
         TexturePlayerIds that = (TexturePlayerIds) other;
 
-        // 4) Comparar cada campo usando ValueHelper.valuesEqual
+        // 4) Compare each field with ValueHelper.valuesEqual
         return ValueHelper.valuesEqual(this.playerId, that.playerId)
                 && ValueHelper.valuesEqual(this.textureId, that.textureId);
     }
@@ -40,7 +40,7 @@ public final class TexturePlayerIds {
     // ===== hashCode() =====
     @Override
     public final int hashCode() {
-        // Mesmo cálculo da classe PlaybackState
+        // The same calculation as PlaybackState
         int result = 31 * TexturePlayerIds.class.hashCode();
         // This expands to 31 * (31 * classHash + hash(playerId)) + hash(textureId), the same value
         // PlaybackState computes.
@@ -53,7 +53,7 @@ public final class TexturePlayerIds {
     // ===== toString() =====
     @Override
     public final String toString() {
-        // Formato:
+        // Format:
         //    TexturePlayerIds(playerId=X, textureId=Y)
         return Helpers.appendLongTo(new StringBuilder("TexturePlayerIds(playerId=").append(playerId)
                 .append(", textureId="), textureId, ")");
