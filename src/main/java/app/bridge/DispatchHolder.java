@@ -273,8 +273,8 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
                 // requested instead.
                 try {
                     source.updateAvailable(requestedIds);
-                } catch (Exception e4) {
-                    CameraLog.error("CameraPresencePrvdr", "CameraFactory failed to update. Triggering refresh.", e4);
+                } catch (Exception e) {
+                    CameraLog.error("CameraPresencePrvdr", "CameraFactory failed to update. Triggering refresh.", e);
                     RefreshTrigger listener = ((CameraPresenceTracker) this.target).refreshTrigger;
                     if (listener != null) {
                         listener.refresh();
@@ -334,9 +334,9 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
                             CameraLog.debug("CameraPresencePrvdr", "Updating " + holder.dependents.size() + " dependent listeners...");
                             // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners
                             // added meanwhile are not called in this pass.
-                            for (CameraListListener camera : (CopyOnWriteArrayList<CameraListListener>) holder.dependents) {
-                                camera.onCamerasChanged(currentIds);
-                                updated.add(camera);
+                            for (CameraListListener dependent : (CopyOnWriteArrayList<CameraListListener>) holder.dependents) {
+                                dependent.onCamerasChanged(currentIds);
+                                updated.add(dependent);
                             }
                         }
 
@@ -528,7 +528,7 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
    }
 
    @Override
-   public void countDown2(BackgroundTask task) {
+   public void onComplete(BackgroundTask task) {
         ((CountDownLatch) target).countDown();
    }
 
@@ -553,13 +553,13 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
         switch (kind) {
             case 24: {
 
-                String string = call.method;
-                string.getClass();
+                String method = call.method;
+                method.getClass();
                 RestorationState state = (RestorationState) target;
                 // "put" replaces data with the raw bytes and replies null. Any method other than
                 // "get" or "put" gets a not-implemented reply.
-                if (!string.equals("get")) {
-                    if (!string.equals("put")) {
+                if (!method.equals("get")) {
+                    if (!method.equals("put")) {
                         ((ReplyResult) result).sendNotImplemented();
                     } else {
                         state.data = (byte[]) call.arguments;
@@ -585,10 +585,10 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
                 SpellCheckChannel holder = (SpellCheckChannel) target;
                 // With no handler, the call receives no reply at all.
                 if ((io.flutter.plugin.editing.g_2) holder.handler != null) {
-                    String string = call.method;
+                    String method = call.method;
                     Object arguments = call.arguments;
-                    string.getClass();
-                    if (!string.equals("SpellCheck.initiateSpellCheck")) {
+                    method.getClass();
+                    if (!method.equals("SpellCheck.initiateSpellCheck")) {
                         ((ReplyResult) result).sendNotImplemented();
                     } else {
                         try {
@@ -596,12 +596,12 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
                             // IllegalStateException becomes an error reply; a ClassCastException
                             // or IndexOutOfBoundsException propagates.
                             ArrayList list = (ArrayList) arguments;
-                            String string1 = (String) list.get(0);
-                            String string2 = (String) list.get(1);
-                            ((io.flutter.plugin.editing.g_2) holder.handler).a(string1, string2, (ReplyResult) result);
-                        } catch (IllegalStateException e4) {
-                            String string3 = e4.getMessage();
-                            ((ReplyResult) result).sendError("error", string3, null);
+                            String locale = (String) list.get(0);
+                            String text = (String) list.get(1);
+                            ((io.flutter.plugin.editing.g_2) holder.handler).a(locale, text, (ReplyResult) result);
+                        } catch (IllegalStateException e) {
+                            String message = e.getMessage();
+                            ((ReplyResult) result).sendError("error", message, null);
                         }
                     }
                 }
@@ -630,13 +630,13 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
     }
 
     @Override
-    public void t(Throwable th) {
+    public void t(Throwable throwable) {
 
-        AdsRuntime.instance.errorTracker.track("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+        AdsRuntime.instance.errorTracker.track("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
 
         SignalGenerator generator = (SignalGenerator) target;
-        PingReporter.report(generator.reporter, "sgf", new Pair[]{new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", AdKind.BANNER.name()), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(generator.retryCount.get()))});
-        AdsLog.logError("Failed to initialize webview for loading SDKCore. ", th);
+        PingReporter.report(generator.reporter, "sgf", new Pair[]{new Pair("sgf_reason", throwable.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", AdKind.BANNER.name()), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(generator.retryCount.get()))});
+        AdsLog.logError("Failed to initialize webview for loading SDKCore. ", throwable);
         b7_2 flag = f7_2.u9;
         AdsConfig adsConfig = AdsConfig.shared;
         // The conditions short-circuit, so the count is incremented only when the flag is on and

@@ -49,11 +49,11 @@ public abstract class Helpers {
     }
 
     /**
-     * Integer division truncates, and an offset of 0 throws ArithmeticException. For example, (3,
+     * Integer division truncates, and a divisor of 0 throws ArithmeticException. For example, (3,
      * 5, 2, 1) gives 15 / 2 + 1 = 8.
      */
-    public static int scaleAndOffset(int value, int scale, int offset, int result) {
-        return (value * scale) / offset + result;
+    public static int scaleAndOffset(int value, int scale, int divisor, int offset) {
+        return (value * scale) / divisor + offset;
     }
 
     /**
@@ -170,8 +170,8 @@ public abstract class Helpers {
         Result.box_impl(Result.constructor_impl(ResultKt.createFailure(exception)));
     }
 
-    public static void registerListener(EventListener listener, ListenerRegistry tracker) {
-        tracker.add(new ListenerAdapter(listener));
+    public static void registerListener(EventListener listener, ListenerRegistry registry) {
+        registry.add(new ListenerAdapter(listener));
     }
 
     /**
@@ -186,16 +186,16 @@ public abstract class Helpers {
     /**
      * The failure Result is built and boxed but not returned.
      */
-    public static void failResult(String s1, String s2, String s3) {
-        ChannelError exception = new ChannelError(s1, s2, s3);
+    public static void failResult(String code, String message, String details) {
+        ChannelError exception = new ChannelError(code, message, details);
         Result.box_impl(Result.constructor_impl(ResultKt.createFailure(exception)));
     }
 
-    public static void putTimestamp(Clock tracker, Bundle map, String key) {
-        tracker.getClass();
-        // The stored value is System.currentTimeMillis(). tracker is only dereferenced, so a null
-        // tracker throws.
-        map.putLong(key, System.currentTimeMillis());
+    public static void putTimestamp(Clock clock, Bundle bundle, String key) {
+        clock.getClass();
+        // The stored value is System.currentTimeMillis(). clock is only dereferenced, so a null
+        // clock throws.
+        bundle.putLong(key, System.currentTimeMillis());
     }
 
     public static void putTwoValues(HashMap<String, Integer> map, String key1, Integer a, int b, String key2) {

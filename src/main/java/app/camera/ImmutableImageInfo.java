@@ -74,7 +74,7 @@ public final class ImmutableImageInfo implements ImageInfo {
     }
 
     public String toString() {
-        StringBuilder append = new StringBuilder("ImmutableImageInfo{tagBundle=").append(this.tagBundle).append(", timestamp=").append(this.timestamp).append(", rotationDegrees=").append(this.rotationDegrees).append(", sensorToBufferTransformMatrix=").append(this.sensorToBufferTransformMatrix).append(", flashState=");
-        return Helpers.appendLongTo(append, this.flashState, "}");
+        StringBuilder builder = new StringBuilder("ImmutableImageInfo{tagBundle=").append(this.tagBundle).append(", timestamp=").append(this.timestamp).append(", rotationDegrees=").append(this.rotationDegrees).append(", sensorToBufferTransformMatrix=").append(this.sensorToBufferTransformMatrix).append(", flashState=");
+        return Helpers.appendLongTo(builder, this.flashState, "}");
     }
 }

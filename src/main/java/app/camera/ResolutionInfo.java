@@ -32,7 +32,7 @@ public final class ResolutionInfo {
     }
 
     public String toString() {
-        StringBuilder append = new StringBuilder("ResolutionInfoInternal{resolution=").append(this.resolution).append(", cropRect=").append(this.cropRect).append(", rotationDegrees=");
-        return Helpers.appendLongTo(append, this.rotationDegrees, "}");
+        StringBuilder builder = new StringBuilder("ResolutionInfoInternal{resolution=").append(this.resolution).append(", cropRect=").append(this.cropRect).append(", rotationDegrees=");
+        return Helpers.appendLongTo(builder, this.rotationDegrees, "}");
     }
 }

@@ -193,8 +193,8 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                I1_2 i1 = (I1_2) target;
-                ((ItemConsumer) payload).accept(i1);
+                I1_2 item = (I1_2) target;
+                ((ItemConsumer) payload).accept(item);
                 break;
             }
             case 1: {
@@ -307,26 +307,26 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 Exception e = (Exception) target;
-                MethodResult sink2 = (MethodResult) payload;
+                MethodResult result = (MethodResult) payload;
                 // Each known scanner exception maps to its own error code; any other exception
                 // gets the generic code.
                 if (e instanceof AlreadyStartedException) {
-                    sink2.error("MOBILE_SCANNER_ALREADY_STARTED_ERROR", "The scanner was already started.", null);
+                    result.error("MOBILE_SCANNER_ALREADY_STARTED_ERROR", "The scanner was already started.", null);
                 } else if (e instanceof CameraException) {
-                    sink2.error("MOBILE_SCANNER_CAMERA_ERROR", "An error occurred when opening the camera.", null);
+                    result.error("MOBILE_SCANNER_CAMERA_ERROR", "An error occurred when opening the camera.", null);
                 } else if (e instanceof NoCameraException) {
-                    sink2.error("MOBILE_SCANNER_NO_CAMERA_ERROR", "No cameras available.", null);
+                    result.error("MOBILE_SCANNER_NO_CAMERA_ERROR", "No cameras available.", null);
                 } else {
-                    sink2.error("MOBILE_SCANNER_GENERIC_ERROR", "An unknown error occurred.", null);
+                    result.error("MOBILE_SCANNER_GENERIC_ERROR", "An unknown error occurred.", null);
                 }
                 break;
             }
             case 11: {
                 BarcodeHandler receiver = (BarcodeHandler) target;
-                MethodResult sink3 = (MethodResult) receiver.pendingResult;
-                if (sink3 != null) {
+                MethodResult result = (MethodResult) receiver.pendingResult;
+                if (result != null) {
                     List barcodes = (List) payload;
-                    sink3.success(Maps.of(new Pair[]{new Pair("name", "barcode"), new Pair("data", barcodes)}));
+                    result.success(Maps.of(new Pair[]{new Pair("name", "barcode"), new Pair("data", barcodes)}));
                 }
                 // pendingResult is cleared even when it was null, so each pending call is answered
                 // at most once.
@@ -335,9 +335,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 BarcodeHandler receiver = (BarcodeHandler) target;
-                MethodResult sink4 = (MethodResult) receiver.pendingResult;
-                if (sink4 != null) {
-                    sink4.error("MOBILE_SCANNER_BARCODE_ERROR", (String) this.payload, null);
+                MethodResult result = (MethodResult) receiver.pendingResult;
+                if (result != null) {
+                    result.error("MOBILE_SCANNER_BARCODE_ERROR", (String) this.payload, null);
                 }
                 receiver.pendingResult = null;
                 break;
@@ -349,19 +349,19 @@ public final class TaskRunnable implements Runnable {
                 ((CameraHost) target).getController().addCallback((HostCallback) this.payload);
                 break;
             case 15: {
-                BindingTracker registry = (BindingTracker) target;
-                LifecycleBinding owner = (LifecycleBinding) this.payload;
-                synchronized (registry.lock) {
-                    registry.bindings.remove(owner);
-                    if (registry.bindings.isEmpty()) {
+                BindingTracker tracker = (BindingTracker) target;
+                LifecycleBinding binding = (LifecycleBinding) this.payload;
+                synchronized (tracker.lock) {
+                    tracker.bindings.remove(binding);
+                    if (tracker.bindings.isEmpty()) {
                         // getClass() fails fast with NullPointerException if the completer is
                         // already gone.
-                        registry.releaseCompleter.getClass();
+                        tracker.releaseCompleter.getClass();
                         // When the last binding is removed, the release future completes and both
                         // fields reset, so a later release starts fresh.
-                        registry.releaseCompleter.set(null);
-                        registry.releaseCompleter = null;
-                        registry.releaseFuture = null;
+                        tracker.releaseCompleter.set(null);
+                        tracker.releaseCompleter = null;
+                        tracker.releaseFuture = null;
                     }
                 }
                 break;
@@ -370,22 +370,22 @@ public final class TaskRunnable implements Runnable {
                 terminateSurface();
                 break;
             case 17: {
-                MediatorData f = (MediatorData) target;
-                ForwardingObserver observer = new ForwardingObserver(2, new SourceAdapter(6, f));
-                f.getClass();
+                MediatorData mediator = (MediatorData) target;
+                ForwardingObserver observer = new ForwardingObserver(2, new SourceAdapter(6, mediator));
+                mediator.getClass();
                 androidx.lifecycle.B_2 source = (androidx.lifecycle.B_2) payload;
                 // A null source is rejected before it can be stored.
                 if (source == null) {
                     throw new NullPointerException("source cannot be null");
                 }
-                androidx.lifecycle.A_2 a = new androidx.lifecycle.A_2(source, observer);
-                androidx.lifecycle.A_2 existing = (androidx.lifecycle.A_2) f.sources.c(source, a);
+                androidx.lifecycle.A_2 wrapper = new androidx.lifecycle.A_2(source, observer);
+                androidx.lifecycle.A_2 existing = (androidx.lifecycle.A_2) mediator.sources.c(source, wrapper);
                 if (existing != null && existing.b != observer) {
                     throw new IllegalArgumentException("This source was already added with the different observer");
                 }
                 // A newly added source is started at once only while activeCount is above zero.
-                if (existing == null && f.activeCount > 0) {
-                    source.f(a);
+                if (existing == null && mediator.activeCount > 0) {
+                    source.f(wrapper);
                 }
                 break;
             }
@@ -410,10 +410,10 @@ public final class TaskRunnable implements Runnable {
                         result.delegate.success(value);
                         Unit unit = Unit.INSTANCE;
                     }
-                } catch (IllegalStateException e2) {
+                } catch (IllegalStateException e) {
                     result.ignored = true;
                     WeakReference reference = ResultHelper.reference;
-                    Log.w("J6.l", "Exception occurred when using MethodChannel.Result: " + e2);
+                    Log.w("J6.l", "Exception occurred when using MethodChannel.Result: " + e);
                     Log.w("J6.l", "Will ignore all following usage of object: " + result.delegate);
                 }
                 break;
@@ -424,18 +424,18 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 21: {
                 StateHolder holder = (StateHolder) target;
-                Object next = holder.state;
-                Object last = ((Transform) payload).apply(next);
+                Object current = holder.state;
+                Object updated = ((Transform) payload).apply(current);
                 // The new state is stored before posting, so the posted update and later reads
                 // agree.
-                holder.state = last;
-                StateUpdate runnable = new StateUpdate(holder, last, 1);
+                holder.state = updated;
+                StateUpdate update = new StateUpdate(holder, updated, 1);
                 HandlerWrapper handlerWrapper = (HandlerWrapper) holder.handler;
                 Thread thread = handlerWrapper.handler.getLooper().getThread();
                 // The update is posted only while the handler's looper thread is alive; otherwise
                 // it is dropped.
                 if (thread.isAlive()) {
-                    handlerWrapper.post(runnable);
+                    handlerWrapper.post(update);
                 }
                 break;
             }
@@ -450,8 +450,8 @@ public final class TaskRunnable implements Runnable {
             case 23: {
                 MultiReceiver receiver = (MultiReceiver) target;
                 NetworkTypeObserver observer = (NetworkTypeObserver) receiver.owner;
-                Context context2 = (Context) payload;
-                ConnectivityManager connectivityManager = (ConnectivityManager) context2.getSystemService("connectivity");
+                Context context = (Context) payload;
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
                 // Starts at 3. Mobile subtypes 1 and 2 leave it at 3 via break resolved.
                 int networkType = 3;
                 // maps the active connection type and mobile subtype to a network type code
@@ -464,7 +464,7 @@ public final class TaskRunnable implements Runnable {
                             NetworkInfo activeNetworkInfo;
                             try {
                                 activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-                            } catch (SecurityException e3) {
+                            } catch (SecurityException e) {
                                 break unknown;
                             }
                             // No active network, or one that is not connected, gives 1.
@@ -539,12 +539,12 @@ public final class TaskRunnable implements Runnable {
                 // registered and at once unregistered, and 5 is reported only if that throws.
                 if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context2.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         telephonyManager.getClass();
                         DisplayInfoCallback callback = new DisplayInfoCallback(0, observer);
                         telephonyManager.registerTelephonyCallback((Executor) observer.executor, callback);
                         telephonyManager.unregisterTelephonyCallback(callback);
-                    } catch (RuntimeException e4) {
+                    } catch (RuntimeException e) {
                         observer.updateNetworkType(5);
                     }
                 } else {

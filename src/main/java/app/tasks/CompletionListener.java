@@ -1,5 +1,5 @@
 package app.tasks;
 
 public interface CompletionListener {
-    void countDown2(BackgroundTask task);
+    void onComplete(BackgroundTask task);
 }

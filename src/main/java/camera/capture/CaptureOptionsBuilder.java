@@ -152,9 +152,9 @@ public final class CaptureOptionsBuilder implements ConfigBuilder, UseCaseSettin
     public static CaptureOptionsBuilder create(OptionSource source) {
         // Kind 0 falls into the default branch, so the bundle starts empty, with no target class
         // or name, before the source's options are visited into it.
-        CaptureOptionsBuilder captureOptionsBuilder = new CaptureOptionsBuilder(0);
-        source.forEachOption(new OptionVisitor(0, captureOptionsBuilder, source));
-        return captureOptionsBuilder;
+        CaptureOptionsBuilder builder = new CaptureOptionsBuilder(0);
+        source.forEachOption(new OptionVisitor(0, builder, source));
+        return builder;
     }
 
     public RequestConfig buildRequest() {

@@ -30,10 +30,10 @@ public final class ResourceSupplier implements R7.a_2 {
     public final Object first;
     public final Object second;
 
-    public ResourceSupplier(int kind, Object p1, Object p2) {
+    public ResourceSupplier(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = p1;
-        this.second = p2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -9,16 +9,16 @@ import app.intrinsics.NullChecks;
  * options.
  */
 public final class SessionFactory extends S7.h_2 implements R7.r_2 {
-    public SessionFactory(int i10, Object obj, Class<?> cls, String str, String str2, int i11) {
-        super(i10, obj, cls, str, str2, i11);
+    public SessionFactory(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override // R7.r_2
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        Context context = (Context) obj;
-        ChannelHandlerPair handlers = (ChannelHandlerPair) obj2;
-        PlayerFactory factory = (PlayerFactory) obj3;
-        PlayerOptions options = (PlayerOptions) obj4;
+    public final Object h(Object p0, Object p1, Object p2, Object p3) {
+        Context context = (Context) p0;
+        ChannelHandlerPair handlers = (ChannelHandlerPair) p1;
+        PlayerFactory factory = (PlayerFactory) p2;
+        PlayerOptions options = (PlayerOptions) p3;
         NullChecks.requireParam(context, "p0");
         NullChecks.requireParam(handlers, "p1");
         ((B7.f) this.Y).getClass();

@@ -56,10 +56,10 @@ public final class SourceSetupTask implements Runnable{
             // Playback is started only on request; otherwise the player is left seeked but in its
             // existing play state.
             if(playWhenReady) {
-                EnginePlayer player_v = (EnginePlayer)videoPlayer;
+                EnginePlayer engine = (EnginePlayer)videoPlayer;
                 // checkState runs before updatePlayWhenReady is called.
-                player_v.checkState();
-                player_v.updatePlayWhenReady(1,true);
+                engine.checkState();
+                engine.updatePlayWhenReady(1,true);
 
             }
 

@@ -72,8 +72,8 @@ public final class TypedFunction implements SingleArgFunction{
             case 1:{
                     Result result = (Result) obj;
                     Object value = result.unbox_impl();
-                    Outcome seek = new Outcome(value);
-                    ((SingleArgFunction)owner).invoke(seek);
+                    Outcome outcome = new Outcome(value);
+                    ((SingleArgFunction)owner).invoke(outcome);
                     return Unit.INSTANCE;
                 }
             case 2:{
@@ -131,9 +131,9 @@ public final class TypedFunction implements SingleArgFunction{
                         // detailed message; any other cause is logged as is. The latch is counted
                         // down on every path, so a waiting thread is released on failure too.
                         if (tile == null) {
-                            Throwable c = tileResult.error;
-                            if (c instanceof TileError) {
-                                TileError tileError = (TileError) c;
+                            Throwable cause = tileResult.error;
+                            if (cause instanceof TileError) {
+                                TileError tileError = (TileError) cause;
                                 StringBuilder errorLog= new StringBuilder(
                                             "Can't get tile: errorCode = "
                                                     + tileError.errorCode
@@ -147,7 +147,7 @@ public final class TypedFunction implements SingleArgFunction{
                                          "TileProviderController",errorLog.toString()) ;
                             } else {
                                 Log.e(
-                                        "TileProviderController", "Can't get tile: " + c);
+                                        "TileProviderController", "Can't get tile: " + cause);
                             }
 
                         }

@@ -29,17 +29,17 @@ public final class VideoEventStreamHandler implements StreamListener {
      * name followed by ".a".
      */
     public VideoEventStreamHandler(Messenger binaryMessenger, String instanceName) {
-        String __pigeon_channelName = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
-        String __pigeon_channelName_n = "";
+        String baseName = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
+        String suffix = "";
         if (instanceName.length() > 0) {
-            __pigeon_channelName_n = ".".concat(instanceName);
+            suffix = ".".concat(instanceName);
         }
-        String defaultInstance = __pigeon_channelName+__pigeon_channelName_n;
-        channelHandler =  new ChannelSetup(binaryMessenger, defaultInstance, EventCodec.INSTANCE, 14);
+        String channelName = baseName+suffix;
+        channelHandler =  new ChannelSetup(binaryMessenger, channelName, EventCodec.INSTANCE, 14);
     }
 
     @Override
-    public void onListen(Object obj, EventOutput events) {
+    public void onListen(Object arguments, EventOutput events) {
         // The event output is wrapped in a new handler and becomes the channel's sink.
         VideoEventStreamHandler streamHandler =  new VideoEventStreamHandler(events);
         // channelHandler must be a handler whose own channelHandler is an EventChannel, or these

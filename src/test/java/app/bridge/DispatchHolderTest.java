@@ -201,7 +201,7 @@ public class DispatchHolderTest implements CameraSource, CameraPresenceTracker.L
                 () -> new DispatchHolder(1, (CloseableHandle) () -> { throw failure; }).closeSilently(null)));
 
         CountDownLatch latch = new CountDownLatch(1);
-        new DispatchHolder(0, latch).countDown2(null);
+        new DispatchHolder(0, latch).onComplete(null);
         assertEquals(0, latch.getCount());
     }
 
