@@ -107,7 +107,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -191,8 +190,7 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
         if (cls != null && !cls.equals(SharedStream.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + cls);
         }
-        UseCaseKind feature = UseCaseKind.STREAM_SHARING;
-        ((EditableConfigBundle) target).insert(UseCaseSettings.CAPTURE_KIND, feature);
+        ((EditableConfigBundle) target).insert(UseCaseSettings.CAPTURE_KIND, UseCaseKind.STREAM_SHARING);
         ((EditableConfigBundle) target).insert(targetClassOption, SharedStream.class);
         ConfigOption targetNameOption = TargetOptions.TARGET_NAME;
         Object existingName = null;
@@ -239,11 +237,11 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
     public Object createEnumSet() {
         Type type = (Type) target;
         if (!(type instanceof ParameterizedType)) {
-            throw new JsonSetupException("Invalid EnumSet type: " + ((Type) target).toString());
+            throw new JsonSetupException("Invalid EnumSet type: " + type);
         } else {
-            Type elementType = ((ParameterizedType) (Type) target).getActualTypeArguments()[0];
+            Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
             if (!(elementType instanceof Class)) {
-                throw new JsonSetupException("Invalid EnumSet type: " + ((Type) target).toString());
+                throw new JsonSetupException("Invalid EnumSet type: " + type);
             } else {
                 return EnumSet.noneOf((Class) elementType);
             }
@@ -296,7 +294,7 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
                 }
 
                 CameraPresenceTracker holder = (CameraPresenceTracker) this.target;
-                Iterable previous = IterableUtils.toList((Iterable) holder.knownCameras);
+                Iterable previous = IterableUtils.toList(holder.knownCameras);
                 // The lists are compared in order. A reordering alone therefore runs the update
                 // with empty added and removed sets.
                 if (!current.equals(previous)) {
@@ -334,7 +332,7 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
                             CameraLog.debug("CameraPresencePrvdr", "Updating " + holder.dependents.size() + " dependent listeners...");
                             // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners
                             // added meanwhile are not called in this pass.
-                            for (CameraListListener dependent : (CopyOnWriteArrayList<CameraListListener>) holder.dependents) {
+                            for (CameraListListener dependent : holder.dependents) {
                                 dependent.onCamerasChanged(currentIds);
                                 updated.add(dependent);
                             }
@@ -403,7 +401,7 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
             throw new IllegalStateException("Unexpected call on client side");
         } else {
             EventRecorder client = ((EventRecorder) target);
-            ((MeasurementRuntime) client.runtime).clock.getClass();
+            client.runtime.clock.getClass();
             client.recordEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
         }
     }
@@ -584,7 +582,7 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
 
                 SpellCheckChannel holder = (SpellCheckChannel) target;
                 // With no handler, the call receives no reply at all.
-                if ((io.flutter.plugin.editing.g_2) holder.handler != null) {
+                if (holder.handler != null) {
                     String method = call.method;
                     Object arguments = call.arguments;
                     method.getClass();
@@ -598,7 +596,7 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
                             ArrayList list = (ArrayList) arguments;
                             String locale = (String) list.get(0);
                             String text = (String) list.get(1);
-                            ((io.flutter.plugin.editing.g_2) holder.handler).a(locale, text, (ReplyResult) result);
+                            holder.handler.a(locale, text, (ReplyResult) result);
                         } catch (IllegalStateException e) {
                             String message = e.getMessage();
                             ((ReplyResult) result).sendError("error", message, null);

@@ -5,9 +5,6 @@ import app.context.ContextElement;
 import app.flow.FlowElement;
 import app.functions.UnaryFunction;
 import app.intrinsics.NullChecks;
-import app.jobs.ActiveJob;
-import app.jobs.JobChain;
-import app.jobs.JobSlot;
 import app.state.EmptyResult;
 import app.storage.CanonicalPath;
 
@@ -34,7 +31,6 @@ public final class ValueMapper implements UnaryFunction {
 
     @Override
     public final Object transform(Object obj) {
-        FlowElement absent = null;
         switch (kind) {
             case 0:
                 Map.Entry entry = (Map.Entry) obj;
@@ -69,15 +65,12 @@ public final class ValueMapper implements UnaryFunction {
                 return null;
             case 2:
                 Result activeResult = (Result) obj;
-                int activeState = ActiveJob.STATE;
                 return null;
             case 3:
                 Result slotResult = (Result) obj;
-                int slotCount = JobSlot.COUNT;
                 return null;
             case 4:
                 Result chainResult = (Result) obj;
-                int chainFlags = JobChain.FLAGS;
                 return null;
             case 5:
                 Void ignored = (Void) obj;
@@ -85,7 +78,7 @@ public final class ValueMapper implements UnaryFunction {
             case 6:
                 ContextElement element = (ContextElement) obj;
                 // Anything that is not a FlowElement maps to null.
-                return element instanceof FlowElement ? (FlowElement) element : absent;
+                return element instanceof FlowElement ? element : null;
             case 7:
                 File file = (File) obj;
                 NullChecks.requireParam(file, "it");

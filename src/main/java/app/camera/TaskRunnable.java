@@ -46,7 +46,6 @@ import handlers.ReplyHandler;
 
 import hardware.CameraContext;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -54,8 +53,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import jobs.Job;
-
-import kotlin.Unit;
 
 import listeners.OutputCloseListener;
 
@@ -85,7 +82,6 @@ import processing.SurfaceProcessor;
 
 import replies.ReplyCallback;
 
-import results.ResultHelper;
 import results.SafeResult;
 
 import scanner.AlreadyStartedException;
@@ -107,7 +103,6 @@ import util.Logger;
 import util.TaskExecutor;
 
 import webview.ChannelApi;
-import webview.InstanceManager;
 import webview.JavaScriptChannel;
 import webview.Transform;
 
@@ -257,13 +252,13 @@ public final class TaskRunnable implements Runnable {
                 ApiRegistrar registrar = api.registrar;
                 // The message is sent over the channel only when the channel is still in the
                 // instance manager; otherwise a failure result is built instead.
-                if (!((InstanceManager) registrar.instanceManager).containsInstance(channel)) {
+                if (!registrar.instanceManager.containsInstance(channel)) {
                     Helpers.failResult("missing-instance-error",
                             "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.",
                             "");
                 } else {
                     MessageCodec codec = registrar.getCodec();
-                    Messenger messenger = (Messenger) registrar.messenger;
+                    Messenger messenger = registrar.messenger;
                     new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage",
                             codec, null, 6).send(Lists.of(channel, message), new ReplyHandler(6, replyCallback));
                 }
@@ -282,7 +277,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 7: {
-                EventSink sink = (EventSink) ((StreamHandler) target).eventSink;
+                EventSink sink = ((StreamHandler) target).eventSink;
                 // Events are dropped while no sink is attached.
                 if (sink != null) {
                     sink.success(payload);
@@ -290,7 +285,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 8: {
-                EventSink sink = (EventSink) ((StreamHandler) target).eventSink;
+                EventSink sink = ((StreamHandler) target).eventSink;
                 if (sink != null) {
                     sink.error("MOBILE_SCANNER_BARCODE_ERROR", (String) this.payload, null);
                 }
@@ -323,7 +318,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 11: {
                 BarcodeHandler receiver = (BarcodeHandler) target;
-                MethodResult result = (MethodResult) receiver.pendingResult;
+                MethodResult result = receiver.pendingResult;
                 if (result != null) {
                     List barcodes = (List) payload;
                     result.success(Maps.of(new Pair[]{new Pair("name", "barcode"), new Pair("data", barcodes)}));
@@ -335,7 +330,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 BarcodeHandler receiver = (BarcodeHandler) target;
-                MethodResult result = (MethodResult) receiver.pendingResult;
+                MethodResult result = receiver.pendingResult;
                 if (result != null) {
                     result.error("MOBILE_SCANNER_BARCODE_ERROR", (String) this.payload, null);
                 }
@@ -379,7 +374,7 @@ public final class TaskRunnable implements Runnable {
                     throw new NullPointerException("source cannot be null");
                 }
                 androidx.lifecycle.A_2 wrapper = new androidx.lifecycle.A_2(source, observer);
-                androidx.lifecycle.A_2 existing = (androidx.lifecycle.A_2) mediator.sources.c(source, wrapper);
+                androidx.lifecycle.A_2 existing = mediator.sources.c(source, wrapper);
                 if (existing != null && existing.b != observer) {
                     throw new IllegalArgumentException("This source was already added with the different observer");
                 }
@@ -408,11 +403,9 @@ public final class TaskRunnable implements Runnable {
                     // delegate is never called twice after failing.
                     if (!result.ignored) {
                         result.delegate.success(value);
-                        Unit unit = Unit.INSTANCE;
                     }
                 } catch (IllegalStateException e) {
                     result.ignored = true;
-                    WeakReference reference = ResultHelper.reference;
                     Log.w("J6.l", "Exception occurred when using MethodChannel.Result: " + e);
                     Log.w("J6.l", "Will ignore all following usage of object: " + result.delegate);
                 }
@@ -430,7 +423,7 @@ public final class TaskRunnable implements Runnable {
                 // agree.
                 holder.state = updated;
                 StateUpdate update = new StateUpdate(holder, updated, 1);
-                HandlerWrapper handlerWrapper = (HandlerWrapper) holder.handler;
+                HandlerWrapper handlerWrapper = holder.handler;
                 Thread thread = handlerWrapper.handler.getLooper().getThread();
                 // The update is posted only while the handler's looper thread is alive; otherwise
                 // it is dropped.
@@ -542,7 +535,7 @@ public final class TaskRunnable implements Runnable {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         telephonyManager.getClass();
                         DisplayInfoCallback callback = new DisplayInfoCallback(0, observer);
-                        telephonyManager.registerTelephonyCallback((Executor) observer.executor, callback);
+                        telephonyManager.registerTelephonyCallback(observer.executor, callback);
                         telephonyManager.unregisterTelephonyCallback(callback);
                     } catch (RuntimeException e) {
                         observer.updateNetworkType(5);
@@ -553,7 +546,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 24: {
-                LockHolder lockHolder = (LockHolder) ((LockManager) target).lockHolder;
+                LockHolder lockHolder = ((LockManager) target).lockHolder;
                 AtomicBoolean enabled = (AtomicBoolean) payload;
                 // The release runs on its own named thread, and only while enabled; kind 25 checks
                 // enabled again before releasing.
@@ -567,7 +560,7 @@ public final class TaskRunnable implements Runnable {
                 releaseWakeLock();
                 break;
             case 26: {
-                LockHolder lockHolder = (LockHolder) ((LockManager) target).lockHolder;
+                LockHolder lockHolder = ((LockManager) target).lockHolder;
                 AtomicBoolean enabled = (AtomicBoolean) payload;
                 // Same hand-off as kind 24, for the Wi-Fi lock released by kind 27.
                 if (enabled.get()) {
@@ -599,8 +592,8 @@ public final class TaskRunnable implements Runnable {
                 GlRenderer renderer = processor.renderer;
                 // The renderer must be initialized and this must run on its GL thread before a
                 // texture is made from its texture name.
-                GlChecks.checkInitState((AtomicBoolean) renderer.initialized, true);
-                GlChecks.checkGlThread((Thread) renderer.glThread);
+                GlChecks.checkInitState(renderer.initialized, true);
+                GlChecks.checkGlThread(renderer.glThread);
                 int textureName = renderer.textureName;
                 SurfaceTexture texture = new SurfaceTexture(textureName);
                 // The buffer size matches the requested resolution, so frames arrive at that size.

@@ -41,7 +41,6 @@ public final class AssetLookupFunction implements R7.p_2 {
                     while (true) {
                         Z7.O_2 parent = null;
                         if (emissionJob == null) {
-                            emissionJob = null;
                             break;
                         }
                         if (emissionJob == collectJob || !(emissionJob instanceof e8.r_2)) {
@@ -57,10 +56,9 @@ public final class AssetLookupFunction implements R7.p_2 {
                     // The walk ended at null or at a job that is not the collector's, so the
                     // emission came from a different coroutine.
                     if (emissionJob != collectJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                        throw new IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
                                 + emissionJob + ", expected child of " + collectJob
-                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                                .toString());
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
                     }
                     // A job match counts only when the collector has a job of its own.
                     if (collectJob != null) {

@@ -49,11 +49,6 @@ public final class CreationOptions {
      * Prints every field, including the full header map.
      */
     public String toString() {
-        String uri = this.uri;
-        VideoFormat formatHint = this.formatHint;
-        Map<String, String> httpHeaders = this.httpHeaders;
-        String userAgent = this.userAgent;
-        Long backBufferDurationMs = this.backBufferDurationMs;
         StringBuilder sb = new StringBuilder("CreationOptions(uri=");
         sb.append(uri);
         sb.append(", formatHint=");

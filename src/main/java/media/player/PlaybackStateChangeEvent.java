@@ -29,8 +29,7 @@ public final class PlaybackStateChangeEvent extends PlayerEvent {
 
     @Override
     public final int hashCode() {
-        int result = 31 * PlaybackStateChangeEvent.class.hashCode() + ValueHelper.valueHash(state);
-        return result;
+        return 31 * PlaybackStateChangeEvent.class.hashCode() + ValueHelper.valueHash(state);
     }
 
     @Override

@@ -42,8 +42,7 @@ public final class ResourceSupplier implements R7.a_2 {
         // unchanged without being declared.
         try {
             Object argument = this.second;
-            int type = kind;
-            switch (type) {
+            switch (kind) {
                 case 0:
                     ChannelRegistrar.register((W6.f) first, null, (String) argument);
                     return Unit.INSTANCE;

@@ -32,14 +32,11 @@ public final class SourceSetupTask implements Runnable{
 
             // The builder starts from the current parameters, so settings other than enabled and
             // source carry over.
-            Selector player = this.player;
             SelectorParameters oldConfig = player.getParameters();
 
             SelectorParametersBuilder builder = new SelectorParametersBuilder(oldConfig);
             builder.setEnabled(false);
-            SourceSelection newSource = this.source;
-
-            builder.setSource(newSource);
+            builder.setSource(source);
             SelectorParameters newConfig= new SelectorParameters(builder);
            // The new parameters are applied before the seek below runs.
            player.setParameters(newConfig);

@@ -21,7 +21,7 @@ public final class SparseArrayGetter implements S7.f {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof SparseArrayGetter) || obj == null) {
+        if (!(obj instanceof SparseArrayGetter)) {
             return false;
         }
         return this.a().equals(((S7.f) obj).a());

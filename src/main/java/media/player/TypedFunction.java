@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import assets.AssetLoader;
-
 import callbacks.ResultCallback;
 
 import collections.BaseCollection;
@@ -21,7 +19,6 @@ import functions.SingleArgFunction;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -64,8 +61,7 @@ public final class TypedFunction implements SingleArgFunction{
         switch (id){
             case 0:{
                     String asset = (String) obj;
-                    String lookupKey=((AssetLoader)((AssetResolver) owner).loader).getLookupKeyForAsset(asset);
-                    return lookupKey;
+                    return ((AssetResolver) owner).loader.getLookupKeyForAsset(asset);
                 }
             // The Result is unboxed to its raw value, wrapped in an Outcome, and passed on to
             // owner.
@@ -151,7 +147,7 @@ public final class TypedFunction implements SingleArgFunction{
                             }
 
                         }
-                        ((CountDownLatch) request.latch).countDown();
+                        request.latch.countDown();
                         return Unit.INSTANCE;
                     }
             case 9:{

@@ -3,8 +3,6 @@ package media.player;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.reflect.Method;
-
 /**
  * Every call builds a new value, so nothing is cached between calls.
  */
@@ -46,16 +44,14 @@ public final class ValueSupplier implements R7.a_2 {
                 try {
                     // Cases 11 and 12 are identical. A missing or inaccessible getEngineId yields
                     // null instead of an exception.
-                    Method getEngineId = S6.a_2.class.getMethod("getEngineId");
-                    return getEngineId;
+                    return S6.a_2.class.getMethod("getEngineId");
                 } catch (Exception ignored) {
                     return null;
                 }
             case 12:
                 try {
-                    Method getEngineId2 = S6.a_2.class.getMethod("getEngineId");
-                    return getEngineId2;
-                } catch (Exception ignored2) {
+                    return S6.a_2.class.getMethod("getEngineId");
+                } catch (Exception ignored) {
                     return null;
                 }
             default:

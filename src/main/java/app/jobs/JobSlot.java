@@ -1,5 +1,0 @@
-package app.jobs;
-
-public final class JobSlot {
-    public static final int COUNT = 0;
-}

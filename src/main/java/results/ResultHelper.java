@@ -1,7 +1,0 @@
-package results;
-
-import java.lang.ref.WeakReference;
-
-public final class ResultHelper {
-    public static WeakReference<Object> reference;
-}
