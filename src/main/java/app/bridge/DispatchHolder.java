@@ -85,6 +85,7 @@ import media.crypto.CryptoData;
 import media.flags.FlagsBuilder;
 import media.log.MediaLog;
 
+import android.content.pm.PackageManager;
 import android.media.MediaCodec;
 import android.os.Bundle;
 import android.os.Handler;
@@ -499,7 +500,7 @@ public final class DispatchHolder implements AsyncTransform, PresenceObserver, E
                log.errors.emit("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                return false;
            }
-           versionCode = packages.h("com.android.vending", 128).versionCode;
+           versionCode = packages.h("com.android.vending", PackageManager.GET_META_DATA).versionCode;
        } catch (Exception e) {
            RuntimeLog log = runtime.log;
            MeasurementRuntime.checkReady(log);

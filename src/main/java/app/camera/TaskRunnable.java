@@ -412,7 +412,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 20:
-                AudioState.audioManager = (AudioManager) ((Context) target).getSystemService("audio");
+                AudioState.audioManager = (AudioManager) ((Context) target).getSystemService(Context.AUDIO_SERVICE);
                 ((PendingAction) payload).execute();
                 break;
             case 21: {
@@ -444,8 +444,8 @@ public final class TaskRunnable implements Runnable {
                 MultiReceiver receiver = (MultiReceiver) target;
                 NetworkTypeObserver observer = (NetworkTypeObserver) receiver.owner;
                 Context context = (Context) payload;
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-                // Starts at 3. Mobile subtypes 1 and 2 leave it at 3 via break resolved.
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                // Starts at 3. Mobile subtypes GPRS and EDGE leave it at 3 via break resolved.
                 int networkType = 3;
                 // maps the active connection type and mobile subtype to a network type code
                 resolved:
@@ -466,17 +466,17 @@ public final class TaskRunnable implements Runnable {
                                 break resolved;
                             }
                             int type = activeNetworkInfo.getType();
-                            // Types 0, 4 and 5 skip this block and are classified by subtype. Type
-                            // 1 gives 2, type 6 gives 5, type 9 gives 7, and any other type gives
-                            // 8.
-                            if (type != 0) {
-                                if (type == 1) {
+                            // Mobile, mobile DUN and mobile HIPRI skip this block and are classified
+                            // by subtype. Wi-Fi gives 2, WiMAX gives 5, Ethernet gives 7, and any
+                            // other type gives 8.
+                            if (type != ConnectivityManager.TYPE_MOBILE) {
+                                if (type == ConnectivityManager.TYPE_WIFI) {
                                     networkType = 2;
                                     break resolved;
                                 }
-                                if (type != 4 && type != 5) {
-                                    if (type != 6) {
-                                        if (type != 9) {
+                                if (type != ConnectivityManager.TYPE_MOBILE_DUN && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
+                                    if (type != ConnectivityManager.TYPE_WIMAX) {
+                                        if (type != ConnectivityManager.TYPE_ETHERNET) {
                                             networkType = 8;
                                             break resolved;
                                         }
@@ -488,34 +488,34 @@ public final class TaskRunnable implements Runnable {
                                 }
                             }
                             switch (activeNetworkInfo.getSubtype()) {
-                                case 1:
-                                case 2:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
                                     break resolved;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 6:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 11:
-                                case 12:
-                                case 14:
-                                case 15:
-                                case 17:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                     networkType = 4;
                                     break resolved;
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     networkType = 5;
                                     break resolved;
-                                case 18:
+                                case TelephonyManager.NETWORK_TYPE_IWLAN:
                                     networkType = 2;
                                     break resolved;
-                                // Subtype 20 gives 9 only on API 29 and above. Below that, the
+                                // Subtype NR gives 9 only on API 29 and above. Below that, the
                                 // plain break leaves the switch and the code below sets 0.
-                                case 20:
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                case TelephonyManager.NETWORK_TYPE_NR:
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         networkType = 9;
                                         break resolved;
                                     }
@@ -530,9 +530,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 // On API 31+ a code of 5 is not reported from here. A telephony callback is
                 // registered and at once unregistered, and 5 is reported only if that throws.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         telephonyManager.getClass();
                         DisplayInfoCallback callback = new DisplayInfoCallback(0, observer);
                         telephonyManager.registerTelephonyCallback(observer.executor, callback);

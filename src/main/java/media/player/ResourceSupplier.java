@@ -75,7 +75,7 @@ public final class ResourceSupplier implements R7.a_2 {
                     List surfaceConfigs = (List) argument;
                     // Stream use cases are read only on API 33 and up. Below that, or when the
                     // camera reports none, the result is false.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         long[] useCases = (long[]) characteristics.a(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
                         if (useCases != null && useCases.length != 0) {
                             HashSet useCaseSet = new HashSet();
